@@ -112,7 +112,7 @@ public class SDKHelperTest {
     @Test
     public void restart() {
         SDKHelper.reStartGame();
-        logs(AD);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
