@@ -20,8 +20,8 @@ public class ADMobManager {
         Log.i(TAG, "ad SDK started");
     }
 
-    public void showRewardVideo() {
-        Log.i(TAG, "rewarded video shown");
+    public void showRewardVideo(String adCode) {
+        Log.i(TAG, "rewarded video " + adCode + " shown");
     }
 
     public void showBanner() {

@@ -15,7 +15,7 @@ public class AppActivity extends Cocos2dxActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: ADMobManager.getInstance().showRewardVideo(); break;
+                case 1: ADMobManager.getInstance().showRewardVideo(SDKHelper.adCode); break;
                 case 3: ADMobManager.getInstance().showBanner(); break;
                 case 4: ADMobManager.getInstance().hideBanner(); break;
                 case 6: ADMobManager.getInstance().showSplashAd(); break;

@@ -83,13 +83,13 @@ public class SDKHelper {
             Log.e("TAG", "sendFireBaseEvent. eventID isnull ");
             return;
         }
-        // AppsFlyer is logged before the parameter string is parsed, so a badly shaped eventParam
-        // still reaches AppsFlyer but not Firebase.
+        // AppsFlyer is logged before the parameter string is parsed.
         AppsFlyer.getInstance().logEvent(eventName,eventParam);
          // The pipe is escaped because split takes a regex; "a|b|c" gives item_id "a" and
-         // item_name "c". Fewer than three fields throws ArrayIndexOutOfBoundsException.
-         String item_id = eventParam.split("\\|")[0];
-        String item_name = eventParam.split("\\|")[2];
+         // item_name "c". A missing field is sent as null.
+         String[] fields = eventParam == null ? new String[1] : eventParam.split("\\|");
+         String item_id = fields[0];
+        String item_name = fields.length > 2 ? fields[2] : null;
         Bundle bundle = new Bundle();
         bundle.putString("item_id", item_id);
         bundle.putString("item_name", item_name);
@@ -135,7 +135,7 @@ public class SDKHelper {
         adCode = strAdCode;
         sendMsg(1,1);
     }
-    private static String adCode = "945710977";
+    static String adCode = "945710977";
     public  static void buyPurchase(String buyId)
     {
         Log.e(TAG, "buyPurchase"+buyId);
@@ -202,6 +202,7 @@ public class SDKHelper {
     public static void playBanner()
     {
         if(bIsShowBanner) return;
+        bIsShowBanner = true;
         sendMsg(3,1);
     }
 

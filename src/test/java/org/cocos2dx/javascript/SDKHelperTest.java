@@ -79,7 +79,7 @@ public class SDKHelperTest {
     @Test
     public void rewardedAd() {
         SDKHelper.playAd("5");
-        assertEquals(asList("rewarded video shown"), logs(AD));
+        assertEquals(asList("rewarded video 5 shown"), logs(AD));
     }
 
     @Test
@@ -137,9 +137,11 @@ public class SDKHelperTest {
     public void eventReachesAppsFlyerThenFirebase() {
         SDKHelper.regUmengEvent("", "a|b|c");
         SDKHelper.regUmengEvent("level", "a|b|c");
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> SDKHelper.regUmengEvent("short", "a|b"));
-        assertEquals(asList("event level a|b|c", "event short a|b"), logs(FLYER));
-        assertEquals(asList("level Bundle[{item_name=c, item_id=a}]"), logs("FirebaseAnalytics"));
+        SDKHelper.regUmengEvent("short", "a|b");
+        SDKHelper.regUmengEvent("none", null);
+        assertEquals(asList("event level a|b|c", "event short a|b", "event none null"), logs(FLYER));
+        assertEquals(asList("level Bundle[{item_name=c, item_id=a}]", "short Bundle[{item_name=null, item_id=a}]",
+                "none Bundle[{item_name=null, item_id=null}]"), logs("FirebaseAnalytics"));
     }
 
     @Test
