@@ -31,7 +31,7 @@ public class SDKHelper {
 
     private static FirebaseAnalytics mFirebaseAnalytics;
 
-    private static Context mContent;
+    private static Context mContext;
     private static Context mAppContext;
     private  static VibratorUtil mVibratorUtil;
     private static SharedPreferences preferences;
@@ -42,10 +42,10 @@ public class SDKHelper {
 
     public  static void init(Context ctx)
     {
-        mContent = ctx;
-        ADMobManager.getInstance().init(mContent);
+        mContext = ctx;
+        ADMobManager.getInstance().init(mContext);
         //初始化 google
-        GooglePlayManager.getInstance().init(mContent);
+        GooglePlayManager.getInstance().init(mContext);
         AppsFlyer.getInstance().init(ctx);
         mFirebaseAnalytics =FirebaseAnalytics.getInstance(ctx);
     }
@@ -53,7 +53,7 @@ public class SDKHelper {
     public static void sendMsg(int msgType,int typeParam)
     {
         // Throws if init has not run or was given a context that is not an AppActivity.
-        AppActivity appActivity = (AppActivity)mContent;
+        AppActivity appActivity = (AppActivity)mContext;
         Message msg = new Message();
         msg.what = msgType;
         msg.arg1 = typeParam;
@@ -62,7 +62,7 @@ public class SDKHelper {
 
     public static void sendMsg(int msgType,int typeParam, String data)
     {
-        AppActivity appActivity = (AppActivity)mContent;
+        AppActivity appActivity = (AppActivity)mContext;
         Message msg = new Message();
         msg.what = msgType;
         msg.arg1 = typeParam;
@@ -116,7 +116,7 @@ public class SDKHelper {
     }
     public static boolean hasNotchScreen()
     {
-        boolean isNotchScreen = NotchScreenUtils.hasNotchScreen((Activity)mContent);
+        boolean isNotchScreen = NotchScreenUtils.hasNotchScreen((Activity)mContext);
         AppLog.e("isNotchScreen is : " + String.valueOf(isNotchScreen));
         return isNotchScreen;
     }
@@ -124,7 +124,7 @@ public class SDKHelper {
     public static void startVibrator()
     {
         // A new VibratorUtil is built on every call, bound to the current activity.
-        mVibratorUtil = new VibratorUtil((Activity)mContent);
+        mVibratorUtil = new VibratorUtil((Activity)mContext);
         long pattern[] = {0,50};
         mVibratorUtil.startVibratorForRepeat(pattern,-1);
     }
@@ -142,12 +142,12 @@ public class SDKHelper {
         sendMsg(14,1,buyId);
     }
     public static String getVersion() {
-        PackageManager packageManager = mContent.getPackageManager();
+        PackageManager packageManager = mContext.getPackageManager();
         PackageInfo packageInfo;
         // Returned unchanged when the package lookup throws.
         String versionName = "1.0.0";
         try {
-            packageInfo = packageManager.getPackageInfo(mContent.getPackageName(), 0);
+            packageInfo = packageManager.getPackageInfo(mContext.getPackageName(), 0);
             versionName = packageInfo.versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
@@ -222,10 +222,10 @@ public class SDKHelper {
         // commit writes synchronously, so the new count is on disk before this returns.
         edit.commit();
     }
-    public static void getLoginInfo(Context mContent)
+    public static void getLoginInfo(Context ctx)
     {
-        // The parameter shadows the static mContent field; only preferences is assigned here.
-        preferences = mContent.getSharedPreferences("login",Context.MODE_PRIVATE);
+        // Only preferences is assigned here.
+        preferences = ctx.getSharedPreferences("login",Context.MODE_PRIVATE);
 
     }
     public static int getLoginTimes()
