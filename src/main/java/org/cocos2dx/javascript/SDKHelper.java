@@ -112,12 +112,11 @@ public class SDKHelper {
     {
         Log.e(TAG, "重启游戏");
         sendMsg(13,1);
-        return;
     }
     public static boolean hasNotchScreen()
     {
         boolean isNotchScreen = NotchScreenUtils.hasNotchScreen((Activity)mContext);
-        AppLog.e("isNotchScreen is : " + String.valueOf(isNotchScreen));
+        AppLog.e("isNotchScreen is : " + isNotchScreen);
         return isNotchScreen;
     }
 
